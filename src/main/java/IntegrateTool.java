@@ -187,12 +187,12 @@ public class IntegrateTool implements MouseListener {
         p1.add(evernote);
         p1.add(facebook);
         p1.add(twitter);
-        p1.add(evernote);
+        p1.add(tumblr);
         p1.add(yixin);
         p1.add(ynote);
         p1.add(kakao);
         p1.add(dropbox);
-        p1.add(kakao);
+        p1.add(vk);
         p1.add(whatsapp);
         p1.add(line);
         p1.add(linkin);
@@ -204,20 +204,22 @@ public class IntegrateTool implements MouseListener {
         p1.add(dingding);
 
         Panel p2 = new Panel();
-        // The row count of 1 fixes the layout, so the three components here are laid out as three
+        // The row count of 1 fixes the layout, so the four components here are laid out as four
         // columns.
         p2.setLayout(new GridLayout(1, 2));
         androidstudio = new JRadioButton("android studio", true);
         eclipse = new JRadioButton("eclipse", false);
         aar = new JRadioButton("aar集成",false);
-        // eclipse and androidstudio exclude each other. androidstudio starts selected, so exactly
-        // one of the two is selected from the start.
+        // eclipse, androidstudio and aar exclude each other. androidstudio starts selected, so
+        // exactly one of the three is selected from the start.
         bg = new ButtonGroup();
         bg.add(eclipse);
         bg.add(androidstudio);
+        bg.add(aar);
         p2.add(shareboard);
         p2.add(eclipse);
         p2.add(androidstudio);
+        p2.add(aar);
         Panel p3 = new Panel();
         okButton.setSize(150,70);
         generateBtn.setSize(150,70);
@@ -528,6 +530,22 @@ public class IntegrateTool implements MouseListener {
             File plateformres = new File(fromroot + "/foursquare/res");
             File plateformlibs = new File(fromroot + "/foursquare/libs");
             File plateformaar = new File(fromroot+"/foursquare/aar");
+            try {
+                if(aar.isSelected()){
+                    copyFolder(plateformaar,toaarfile);
+                }else{
+                    copyFolder(plateformlibs, tolibfile);
+                    copyFolder(plateformres, toresfile);
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+
+        if (google.isSelected()) {
+            File plateformres = new File(fromroot + "/google/res");
+            File plateformlibs = new File(fromroot + "/google/libs");
+            File plateformaar = new File(fromroot+"/google/aar");
             try {
                 if(aar.isSelected()){
                     copyFolder(plateformaar,toaarfile);
@@ -882,7 +900,10 @@ public class IntegrateTool implements MouseListener {
             // shareboard, shareview and platforms are read from it, and the result is written into
             // umeng_integratetool_result beneath it.
             copyPlatform(dirstring, dirstring);
-            JOptionPane.showConfirmDialog(null, "生成完成，是否使用代码生成工具?","友盟集成工具",JOptionPane.YES_NO_OPTION);
+            if (JOptionPane.showConfirmDialog(null, "生成完成，是否使用代码生成工具?","友盟集成工具",JOptionPane.YES_NO_OPTION)
+                    == JOptionPane.YES_OPTION) {
+                new FinishDialog().show();
+            }
         }else if(e.getComponent() == generateBtn){
             System.out.println("click");
             // The code generation dialog is opened independently of any copy run.
