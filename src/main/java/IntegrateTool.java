@@ -264,23 +264,22 @@ public class IntegrateTool implements MouseListener {
 
         } else if (src.isFile()) {
 
-            InputStream in = new FileInputStream(src);
             // FileOutputStream truncates an existing file. Many sources are merged into the same
             // libs, res and aar targets, so a file with the same relative path ends up with the
             // contents of whichever source is copied last. The order of the blocks in copyPlatform
-            // decides which one that is.
-            OutputStream out = new FileOutputStream(dest);
+            // decides which one that is. Both streams are closed also when opening dest, a read or
+            // a write fails.
+            try (InputStream in = new FileInputStream(src);
+                 OutputStream out = new FileOutputStream(dest)) {
 
-            byte[] buffer = new byte[1024];
+                byte[] buffer = new byte[1024];
 
-            int length;
-            //copy the file content in bytes
-            while ((length = in.read(buffer)) > 0) {
-                out.write(buffer, 0, length);
+                int length;
+                //copy the file content in bytes
+                while ((length = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, length);
+                }
             }
-
-            in.close();
-            out.close();
         }
     }
 

@@ -25,9 +25,9 @@ public class RestAPI {
             conn.setRequestMethod("POST");
             conn.setDoOutput(true);
             conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            OutputStream out = conn.getOutputStream();
-            out.write(body.getBytes("UTF-8"));
-            out.close();
+            try (OutputStream out = conn.getOutputStream()) {
+                out.write(body.getBytes("UTF-8"));
+            }
             System.out.println("DAU upload: " + conn.getResponseCode());
             conn.disconnect();
         } catch (IOException e) {
