@@ -49,10 +49,8 @@ public class IntegrateTool implements MouseListener {
      * already showing.
      */
     public static void main(String[] args) {
-        IntegrateTool as = new IntegrateTool();
-        as.show();
-        DAURequest req = new DAURequest(null);
-        RestAPI.uploadDAU(req);
+        new IntegrateTool().show();
+        RestAPI.uploadDAU(new DAURequest(null));
     }
 
     public IntegrateTool() {
@@ -906,8 +904,7 @@ public class IntegrateTool implements MouseListener {
         }else if(e.getComponent() == generateBtn){
             System.out.println("click");
             // The code generation dialog is opened independently of any copy run.
-            FinishDialog finishDialog = new FinishDialog();
-            finishDialog.show();
+            new FinishDialog().show();
         }
     }
 
